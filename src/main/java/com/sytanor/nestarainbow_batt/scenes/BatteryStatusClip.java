@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.sytanor.nestarainbow_batt.wis.battbg.shape8;
+
 import cn.zg.graph.libs.zMovieClip;
 
 /**
@@ -12,7 +14,7 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class BatteryStatusClip extends zMovieClip {
 
-    BatteryStatusShape shape;
+    shape8 shape;
     public root _root;
 
     public BatteryStatusClip() {
@@ -26,7 +28,7 @@ public class BatteryStatusClip extends zMovieClip {
     }
 
     public void configureShape() {
-        shape = new BatteryStatusShape();
+        shape = new shape8();
         // The shape is offset 10, 10 within this clip.
         shape.FormatFrame(new int[] {1},
                 new float[][] {new float[] {1f,0f,10f, 0f,1f,10f, 0f,0f,1f}},

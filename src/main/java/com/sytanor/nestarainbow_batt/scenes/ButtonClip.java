@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.sytanor.nestarainbow_batt.wis.battbg.shape7;
+
 import cn.zg.graph.libs.zMovieClip;
 
 /**
@@ -11,7 +13,7 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class ButtonClip extends zMovieClip {
 
-    HitAreaShape shape;
+    shape7 shape;
     public root _root;
 
     public ButtonClip() {
@@ -25,7 +27,7 @@ public class ButtonClip extends zMovieClip {
     }
 
     public void configureShape() {
-        shape = new HitAreaShape();
+        shape = new shape7();
         // The offset 240, 22 is half of the 480 and 44 that the owning clips pass to TouchRect.
         shape.FormatFrame(new int[] {0,0,0,1},
                 new float[][] {new float[] {1f,0f,240f, 0f,1f,22f, 0f,0f,1f}},

@@ -14,8 +14,8 @@ import cn.zg.graph.libs.zMovieClip;
 public class BatteryPanel extends zMovieClip{
 	public root _root = root._root; 
 	
-	FirstChildClip firstChild;
-	SecondChildClip secondChild;
+	SingleBitmapClipA firstChild;
+	SingleBitmapClipB secondChild;
 	zBitmap frameBitmap0;
 	zBitmap frameBitmap1;
 	zBitmap frameBitmap2;
@@ -81,7 +81,7 @@ this.init();
 		// (-19.999, -79.999), unscaled.
 		float[][] matrixData= new float[][]{{1, 0, -19.999F, 0, 1, -79.999F, 0, 0, 1}} ;
 		int[] alphaData= new int[]{255};
-		firstChild = new FirstChildClip();
+		firstChild = new SingleBitmapClipA();
 		firstChild.FormatFrame(frameData, matrixData, alphaData);
 		// Set after creation so the child can reach this panel through _parent.
 		firstChild._parent = this;
@@ -91,7 +91,7 @@ this.init();
 		int[] frameData= new int[]{1,1,1,1,1,1,1,1,1,1,1,1};
 		float[][] matrixData= new float[][]{{1, 0, 0, 0, 1, 0, 0, 0, 1}} ;
 		int[] alphaData= new int[]{255};
-		secondChild = new SecondChildClip();
+		secondChild = new SingleBitmapClipB();
 		secondChild.FormatFrame(frameData, matrixData, alphaData);
 		secondChild._parent = this;
 		}

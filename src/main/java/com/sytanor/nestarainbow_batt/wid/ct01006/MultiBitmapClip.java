@@ -13,8 +13,8 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class MultiBitmapClip extends zMovieClip{
 
-	OffsetClip offsetClip;
-	OverlayClip overlayClip;
+	BitmapClip20 offsetClip;
+	BitmapClip21 overlayClip;
 	/**
 	 * Copies root._root when the instance is built, so a later reassignment of root._root does not
 	 * reach this field.
@@ -67,7 +67,7 @@ public class MultiBitmapClip extends zMovieClip{
 		float[][] offsetClipMatrices = {
 			{1.0f,0.0f,-19.999f,0.0f,1.0f,-79.999f,0.0f,0.0f,1.0f}};
 		int[] offsetClipAlphas = {255};
-		offsetClip = new OffsetClip();
+		offsetClip = new BitmapClip20();
 		offsetClip.FormatFrame(offsetClipDurations,offsetClipMatrices,offsetClipAlphas);
 		offsetClip._parent = this;
 	}
@@ -79,7 +79,7 @@ public class MultiBitmapClip extends zMovieClip{
 		float[][] overlayClipMatrices = {
 			{1.0f,0.0f,0.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] overlayClipAlphas = {255};
-		overlayClip = new OverlayClip();
+		overlayClip = new BitmapClip21();
 		overlayClip.FormatFrame(overlayClipDurations,overlayClipMatrices,overlayClipAlphas);
 		overlayClip._parent = this;
 	}

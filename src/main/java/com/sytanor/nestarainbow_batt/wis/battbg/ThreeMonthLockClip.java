@@ -14,8 +14,8 @@ import cn.zg.graph.libs.zMovieClip;
 public class ThreeMonthLockClip extends zMovieClip{
 
 	public root _root = root._root;
-	MonthButtonClip button;
-	ThreeMonthShape shape;
+	ShapeClipA button;
+	shape6 shape;
 	
 	public ThreeMonthLockClip()
 	{
@@ -33,7 +33,7 @@ public class ThreeMonthLockClip extends zMovieClip{
 		float[][] format = {{1.000000f,0.000000f,0.000000f,0.000000f,1.000000f,0.000000f,0.000000f,0.000000f,1.000000f}};
 		int[] alpha = {255};
 
-		button = new MonthButtonClip();
+		button = new ShapeClipA();
 		button.FormatFrame(depth,format,alpha);
 		button._parent = this;
 		
@@ -46,7 +46,7 @@ public class ThreeMonthLockClip extends zMovieClip{
 		float[][] format = {{1.000000f,0.000000f,120.000000f,0.000000f,1.000000f,134.500000f,0.000000f,0.000000f,1.000000f}};
 		int[] alpha = {255};
 
-		shape = new ThreeMonthShape();
+		shape = new shape6();
 		shape.FormatFrame(depth,format,alpha);
 		shape._parent = this;
 	}

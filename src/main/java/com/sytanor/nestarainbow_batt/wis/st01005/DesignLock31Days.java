@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.sytanor.nestarainbow_batt.wis.battbg.shape6;
+
 import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zMovieClip;
 
@@ -38,9 +40,9 @@ public class DesignLock31Days extends zMovieClip {
 			{ 1f,0f,0f,0f,1f,0f,0f,0f,1f},
 			};
 		final int[] alpha = {255};
-		designButton = new TouchButton();
+		designButton = new TopShapeClip();
 		designButton.FormatFrame(depth, matrix, alpha);
-		((TouchButton)designButton)._parent = this;
+		((TopShapeClip)designButton)._parent = this;
 		// The shape is placed at 120, 134.5, which is half of 240 and 269, so it sits at the
 		// centre of this touch area.
 		designButton.touchRect = new TouchRect(0, 0+240, 0, 0+269);
@@ -53,7 +55,7 @@ public class DesignLock31Days extends zMovieClip {
 			{ 1f,0f,0f+120,0f,1f,0f+134.5f,0f,0f,1f},
 			};
 		final int[] alpha = {255};
-		shape = new DesignLock31DaysShape();
+		shape = new shape6();
 		shape.FormatFrame(depth, matrix, alpha);
 		shape._parent = this;
 	}
@@ -121,10 +123,10 @@ public class DesignLock31Days extends zMovieClip {
 			designButton.paint(Can, (alpha * al / 255));
 			Can.save();
 			designButton.initPaint(Can);
-			((TouchButton)designButton).touchRect.resetRect();
+			((TopShapeClip)designButton).touchRect.resetRect();
 			// The touch area is mapped after the button's own transform, so hit tests match where
 			// the button was drawn.
-			Can.getMatrix().mapRect(((TouchButton)designButton).touchRect.RectF);
+			Can.getMatrix().mapRect(((TopShapeClip)designButton).touchRect.RectF);
 			Can.restore();
 		}
 		super.paint(Can, al);
@@ -179,8 +181,8 @@ public class DesignLock31Days extends zMovieClip {
 
 
 
-	TouchButton designButton;
-	DesignLock31DaysShape shape;
+	TopShapeClip designButton;
+	shape6 shape;
 
 	public void onTouchEvent(MotionEvent e)
     {

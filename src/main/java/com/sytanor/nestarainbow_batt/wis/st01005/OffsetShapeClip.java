@@ -4,16 +4,18 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.sytanor.nestarainbow_batt.wis.battbg.shape7;
+
 import cn.zg.graph.libs.zMovieClip;
 
 /**
- * Four-frame clip whose OffsetShape child appears only on frame 4.
+ * Four-frame clip whose shape7 child appears only on frame 4.
  */
 public class OffsetShapeClip extends zMovieClip { 
 
 	public root _root = root._root;
 
-	OffsetShape shape;
+	shape7 shape;
 
 	public OffsetShapeClip() { 
 
@@ -52,7 +54,7 @@ public class OffsetShapeClip extends zMovieClip {
 			255
 		};
 
-		shape = new OffsetShape();
+		shape = new shape7();
 		shape.FormatFrame(frameIndices, matrices, alphas);
 		shape._parent = this;
 

@@ -4,16 +4,18 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 
+import com.sytanor.nestarainbow_batt.wis.battbg.shape1;
+
 import cn.zg.graph.libs.zMovieClip;
 
 /**
- * Four-frame clip whose single TopShape child appears only on frame 4.
+ * Four-frame clip whose single shape1 child appears only on frame 4.
  */
 public class TopShapeClip extends zMovieClip { 
 
 	public root _root = root._root;
 
-	TopShape shape;
+	shape1 shape;
 
 	public TopShapeClip() { 
 
@@ -55,7 +57,7 @@ public class TopShapeClip extends zMovieClip {
 			255
 		};
 
-		shape = new TopShape();
+		shape = new shape1();
 		shape.FormatFrame(frameIndices, matrices, alphas);
 		shape._parent = this;
 

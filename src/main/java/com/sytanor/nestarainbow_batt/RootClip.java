@@ -39,11 +39,7 @@ public class RootClip extends zMovieClip {
 	@Override
 	public int logic(int tFrame, float RATIO) {
 		script();
-		int re = super.logic(tFrame, RATIO);
-		for (zMovieClip clip : clips) {
-			clip.logic(_currentframe, RATIO);
-		}
-		return re;
+		return logicG(tFrame, RATIO);
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.LinkedList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +90,11 @@ public class Launch {
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("root frame: " + root._currentframe);
+		LinkedList<Intent> started = new LinkedList<>();
 		for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+			started.addFirst(intent); // Robolectric hands back the latest first
+		}
+		for (Intent intent : started) {
 			System.out.println("started: " + intent.getAction() + " " + intent.getComponent() + " " + intent.getDataString()
 					+ " " + intent.getStringExtra(Intent.EXTRA_TEXT));
 		}

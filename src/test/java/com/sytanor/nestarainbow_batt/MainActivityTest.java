@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import com.sytanor.nestarainbow_batt.scenes.root;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -43,17 +44,17 @@ public class MainActivityTest {
 	@Before
 	public void start() {
 		app = RuntimeEnvironment.getApplication();
-		battery(2, 57);
+		battery(2, 57, 100);
 		view = (MovieView) ((android.view.ViewGroup) Robolectric.buildActivity(MainActivity.class).setup().get()
 				.findViewById(android.R.id.content)).getChildAt(0);
 		frames(1000);
 	}
 
-	void battery(int status, int level) {
+	void battery(int status, int level, int scale) {
 		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
 				.putExtra(BatteryManager.EXTRA_STATUS, status)
 				.putExtra(BatteryManager.EXTRA_LEVEL, level)
-				.putExtra(BatteryManager.EXTRA_SCALE, 100));
+				.putExtra(BatteryManager.EXTRA_SCALE, scale));
 	}
 
 	static void frames(long ms) {
@@ -79,11 +80,13 @@ public class MainActivityTest {
 	@Test
 	public void batteryStatusAndLevelChooseTheRootFrame() {
 		assertEquals(58, root._root._currentframe);
-		int[][] cases = {{5, 40, 101}, {1, 40, 1}, {3, 0, 1}, {4, 100, 101}, {2, 150, 1}};
+		// status, level, scale, the frame that they give
+		int[][] cases = {{5, 40, 100, 101}, {1, 40, 100, 1}, {3, 0, 100, 1}, {4, 100, 100, 101}, {2, 150, 100, 1},
+				{2, 100, 200, 51}};
 		for (int[] c : cases) {
-			battery(c[0], c[1]);
+			battery(c[0], c[1], c[2]);
 			frames(200);
-			assertEquals("status " + c[0] + " level " + c[1], c[2], root._root._currentframe);
+			assertEquals(Arrays.toString(c), c[3], root._root._currentframe);
 		}
 	}
 

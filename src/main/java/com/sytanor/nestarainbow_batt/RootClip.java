@@ -18,14 +18,13 @@ public class RootClip extends zMovieClip {
 	final ArrayList<zMovieClip> clips = new ArrayList<>();
 
 	/** Places clip at x, y on every frame, with defFlag flag (0 plays its own timeline). */
-	public <T extends zMovieClip> T place(T clip, float x, float y, int flag) {
+	public void place(zMovieClip clip, float x, float y, int flag) {
 		int[] depth = new int[_totalframes];
 		Arrays.fill(depth, 1);
 		clip.FormatFrame(depth, new float[][] {{1f,0f,x, 0f,1f,y, 0f,0f,1f}}, new int[] {255});
 		clip._parent = this;
 		clip.defFlag = flag;
 		clips.add(clip);
-		return clip;
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 
 import java.util.function.Supplier;
@@ -33,7 +35,8 @@ public class DesignScreenTest {
 
 	/**
 	 * On a first start every lock and design slot holds frame 1 and "fullday" is today; a tap on
-	 * each design slot shows the toast of the lock over it and stores nothing.
+	 * each design slot shows the toast of the lock over it and stores nothing. A drawn frame leaves
+	 * the canvas's saves as it found them.
 	 */
 	static void check(Class<? extends Activity> screen, String key, Supplier<zMovieClip> design) {
 		Activity activity = Robolectric.buildActivity(screen).setup().get();
@@ -44,6 +47,10 @@ public class DesignScreenTest {
 		for (zMovieClip clip : ((RootClip) view.root).clips) {
 			assertTrue(clip.defFlag == 0 || clip._currentframe == 1);
 		}
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		canvas.save();
+		view.root.paint(canvas, 255);
+		assertEquals(1, canvas.getSaveCount());
 
 		for (int i = 0; i < 3; i++) {
 			for (int slot = 0; slot < 3; slot++) {

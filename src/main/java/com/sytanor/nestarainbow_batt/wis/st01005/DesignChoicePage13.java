@@ -51,7 +51,7 @@ public class DesignChoicePage13 extends zMovieClip {
 		final int[] alpha = {255};
 		navButton = new ButtonBitmapClip();
 		navButton.FormatFrame(depth, matrix, alpha);
-		((ButtonBitmapClip)navButton)._parent = this;
+		navButton._parent = this;
 		// This touch area spans 0 to 80 and 0 to 269, which is narrower than the 240 used by the
 		// lock clips.
 		navButton.touchRect = new TouchRect(0, 0+80, 0, 0+269);
@@ -117,10 +117,10 @@ public class DesignChoicePage13 extends zMovieClip {
 			navButton.paint(Can, (alpha * al / 255));
 			Can.save();
 			navButton.initPaint(Can);
-			((ButtonBitmapClip)navButton).touchRect.resetRect();
+			navButton.touchRect.resetRect();
 			// The touch area is mapped after navButton.initPaint, so it follows the button's drawn
 			// position.
-			Can.getMatrix().mapRect(((ButtonBitmapClip)navButton).touchRect.RectF);
+			Can.getMatrix().mapRect(navButton.touchRect.RectF);
 			Can.restore();
 			if(backgroundBitmap.visible)
 			{

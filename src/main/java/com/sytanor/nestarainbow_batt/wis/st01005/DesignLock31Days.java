@@ -42,7 +42,7 @@ public class DesignLock31Days extends zMovieClip {
 		final int[] alpha = {255};
 		designButton = new TopShapeClip();
 		designButton.FormatFrame(depth, matrix, alpha);
-		((TopShapeClip)designButton)._parent = this;
+		designButton._parent = this;
 		// The shape is placed at 120, 134.5, which is half of 240 and 269, so it sits at the
 		// centre of this touch area.
 		designButton.touchRect = new TouchRect(0, 0+240, 0, 0+269);
@@ -123,10 +123,10 @@ public class DesignLock31Days extends zMovieClip {
 			designButton.paint(Can, (alpha * al / 255));
 			Can.save();
 			designButton.initPaint(Can);
-			((TopShapeClip)designButton).touchRect.resetRect();
+			designButton.touchRect.resetRect();
 			// The touch area is mapped after the button's own transform, so hit tests match where
 			// the button was drawn.
-			Can.getMatrix().mapRect(((TopShapeClip)designButton).touchRect.RectF);
+			Can.getMatrix().mapRect(designButton.touchRect.RectF);
 			Can.restore();
 		}
 		super.paint(Can, al);

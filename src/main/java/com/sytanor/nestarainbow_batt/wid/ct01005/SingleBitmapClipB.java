@@ -48,7 +48,6 @@ this.init();
 		}
 		
 		public void script(){
-			int tFrame= _currentframe;
 }
 		public int logic(int tFrame, float RATIO){
 				script();

@@ -54,13 +54,11 @@ public class BitmapClip22 extends zMovieClip{
 	@Override
 	public void script()
 	{
-		int frame = _currentframe;
 	}
 	
 	@Override
 	public int logic(int tFrame,float RATIO){//逻辑
-		// script reads _currentframe before super.logic runs; the bitmap gets _currentframe as it
-		// stands afterwards.
+		// The bitmap gets _currentframe as it stands after super.logic.
 		script();
 		int re = super.logic(tFrame,RATIO);
 		frameBitmap.logic(_currentframe,RATIO);

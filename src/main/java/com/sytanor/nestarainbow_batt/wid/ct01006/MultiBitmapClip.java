@@ -267,7 +267,6 @@ public class MultiBitmapClip extends zMovieClip{
 	@Override
 	public void script()
 	{
-		int frame = _currentframe;
 	}
 	
 	@Override

@@ -30,11 +30,11 @@ public class BitmapClip21 extends zMovieClip{
 
 	public void setupFrames()
 	{
-		int[] frameBitmapDurations = {1};
+		int[] frameBitmapDepths = {1};
 		float[][] frameBitmapMatrices = {
 			{1.0f,0.0f,0.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmapAlphas = {255};
-		frameBitmap.FormatFrame(frameBitmapDurations, frameBitmapMatrices, frameBitmapAlphas);
+		frameBitmap.FormatFrame(frameBitmapDepths, frameBitmapMatrices, frameBitmapAlphas);
 	}
 	
 	@Override

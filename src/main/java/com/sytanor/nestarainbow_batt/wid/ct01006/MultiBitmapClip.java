@@ -9,7 +9,7 @@ import cn.zg.graph.libs.zMovieClip;
 
 /**
  * Twelve-frame clip made of a background bitmap present on every frame and twelve frame bitmaps,
- * each with a single nonzero-duration slot. Two child clips are painted on top.
+ * each present on a single frame. Two child clips are painted on top.
  */
 public class MultiBitmapClip extends zMovieClip{
 
@@ -36,7 +36,7 @@ public class MultiBitmapClip extends zMovieClip{
 
 	public MultiBitmapClip()
 	{
-		// Every duration array below has 12 entries to match this count, so change them together.
+		// Every depth array below has 12 entries to match this count, so change them together.
 		_totalframes = 12;
 		CID = 98820;
 		// The child clips are created here. This must happen before init, which dereferences
@@ -61,26 +61,26 @@ public class MultiBitmapClip extends zMovieClip{
 
 	public void setupOffsetClip()
 	{
-		// Duration 1 on all twelve frames, but only one matrix entry and one alpha entry.
-		int[] offsetClipDurations = {
+		// Depth 1 on all twelve frames: each frame uses the one matrix and the one alpha below.
+		int[] offsetClipDepths = {
 			1,1,1,1,1,1,1,1,1,1,1,1};
 		float[][] offsetClipMatrices = {
 			{1.0f,0.0f,-19.999f,0.0f,1.0f,-79.999f,0.0f,0.0f,1.0f}};
 		int[] offsetClipAlphas = {255};
 		offsetClip = new BitmapClip20();
-		offsetClip.FormatFrame(offsetClipDurations,offsetClipMatrices,offsetClipAlphas);
+		offsetClip.FormatFrame(offsetClipDepths,offsetClipMatrices,offsetClipAlphas);
 		offsetClip._parent = this;
 	}
 
 	public void setupOverlayClip()
 	{
-		int[] overlayClipDurations = {
+		int[] overlayClipDepths = {
 			1,1,1,1,1,1,1,1,1,1,1,1};
 		float[][] overlayClipMatrices = {
 			{1.0f,0.0f,0.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] overlayClipAlphas = {255};
 		overlayClip = new BitmapClip21();
-		overlayClip.FormatFrame(overlayClipDurations,overlayClipMatrices,overlayClipAlphas);
+		overlayClip.FormatFrame(overlayClipDepths,overlayClipMatrices,overlayClipAlphas);
 		overlayClip._parent = this;
 	}
 
@@ -88,121 +88,121 @@ public class MultiBitmapClip extends zMovieClip{
 	{
 		// Nonzero only at index 0. Each frameBitmapN has its single 1 at index N, so no two frame
 		// bitmaps share a slot.
-		int[] frameBitmap0Durations = {1,0,0,0,0,0,0,0,0,0,0,0};
+		int[] frameBitmap0Depths = {1,0,0,0,0,0,0,0,0,0,0,0};
 		float[][] frameBitmap0Matrices = {
 			{1.0f,0.0f,34.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap0Alphas = {255};
-		frameBitmap0.FormatFrame(frameBitmap0Durations, frameBitmap0Matrices, frameBitmap0Alphas);
+		frameBitmap0.FormatFrame(frameBitmap0Depths, frameBitmap0Matrices, frameBitmap0Alphas);
 	}
 
 	public void setupFrameBitmap1()
 	{
-		int[] frameBitmap1Durations = {0,1,0,0,0,0,0,0,0,0,0,0};
+		int[] frameBitmap1Depths = {0,1,0,0,0,0,0,0,0,0,0,0};
 		float[][] frameBitmap1Matrices = {
 			{1.0f,0.0f,22.0f,0.0f,1.0f,9.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap1Alphas = {255};
-		frameBitmap1.FormatFrame(frameBitmap1Durations, frameBitmap1Matrices, frameBitmap1Alphas);
+		frameBitmap1.FormatFrame(frameBitmap1Depths, frameBitmap1Matrices, frameBitmap1Alphas);
 	}
 
 	public void setupFrameBitmap2()
 	{
-		int[] frameBitmap2Durations = {0,0,1,0,0,0,0,0,0,0,0,0};
+		int[] frameBitmap2Depths = {0,0,1,0,0,0,0,0,0,0,0,0};
 		float[][] frameBitmap2Matrices = {
 			{1.0f,0.0f,34.0f,0.0f,1.0f,2.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap2Alphas = {255};
-		frameBitmap2.FormatFrame(frameBitmap2Durations, frameBitmap2Matrices, frameBitmap2Alphas);
+		frameBitmap2.FormatFrame(frameBitmap2Depths, frameBitmap2Matrices, frameBitmap2Alphas);
 	}
 
 	public void setupFrameBitmap3()
 	{
-		int[] frameBitmap3Durations = {0,0,0,1,0,0,0,0,0,0,0,0};
+		int[] frameBitmap3Depths = {0,0,0,1,0,0,0,0,0,0,0,0};
 		float[][] frameBitmap3Matrices = {
 			{1.0f,0.0f,35.0f,0.0f,1.0f,1.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap3Alphas = {255};
-		frameBitmap3.FormatFrame(frameBitmap3Durations, frameBitmap3Matrices, frameBitmap3Alphas);
+		frameBitmap3.FormatFrame(frameBitmap3Depths, frameBitmap3Matrices, frameBitmap3Alphas);
 	}
 
 	public void setupFrameBitmap4()
 	{
-		int[] frameBitmap4Durations = {0,0,0,0,1,0,0,0,0,0,0,0};
+		int[] frameBitmap4Depths = {0,0,0,0,1,0,0,0,0,0,0,0};
 		float[][] frameBitmap4Matrices = {
 			{1.0f,0.0f,37.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap4Alphas = {255};
-		frameBitmap4.FormatFrame(frameBitmap4Durations, frameBitmap4Matrices, frameBitmap4Alphas);
+		frameBitmap4.FormatFrame(frameBitmap4Depths, frameBitmap4Matrices, frameBitmap4Alphas);
 	}
 
 	public void setupFrameBitmap5()
 	{
-		int[] frameBitmap5Durations = {0,0,0,0,0,1,0,0,0,0,0,0};
+		int[] frameBitmap5Depths = {0,0,0,0,0,1,0,0,0,0,0,0};
 		float[][] frameBitmap5Matrices = {
 			{1.0f,0.0f,21.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap5Alphas = {255};
-		frameBitmap5.FormatFrame(frameBitmap5Durations, frameBitmap5Matrices, frameBitmap5Alphas);
+		frameBitmap5.FormatFrame(frameBitmap5Depths, frameBitmap5Matrices, frameBitmap5Alphas);
 	}
 
 	public void setupFrameBitmap6()
 	{
-		int[] frameBitmap6Durations = {0,0,0,0,0,0,1,0,0,0,0,0};
+		int[] frameBitmap6Depths = {0,0,0,0,0,0,1,0,0,0,0,0};
 		float[][] frameBitmap6Matrices = {
 			{1.0f,0.0f,31.0f,0.0f,1.0f,2.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap6Alphas = {255};
-		frameBitmap6.FormatFrame(frameBitmap6Durations, frameBitmap6Matrices, frameBitmap6Alphas);
+		frameBitmap6.FormatFrame(frameBitmap6Depths, frameBitmap6Matrices, frameBitmap6Alphas);
 	}
 
 	public void setupFrameBitmap7()
 	{
-		int[] frameBitmap7Durations = {0,0,0,0,0,0,0,1,0,0,0,0};
+		int[] frameBitmap7Depths = {0,0,0,0,0,0,0,1,0,0,0,0};
 		float[][] frameBitmap7Matrices = {
 			{1.0f,0.0f,37.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap7Alphas = {255};
-		frameBitmap7.FormatFrame(frameBitmap7Durations, frameBitmap7Matrices, frameBitmap7Alphas);
+		frameBitmap7.FormatFrame(frameBitmap7Depths, frameBitmap7Matrices, frameBitmap7Alphas);
 	}
 
 	public void setupFrameBitmap8()
 	{
-		int[] frameBitmap8Durations = {0,0,0,0,0,0,0,0,1,0,0,0};
+		int[] frameBitmap8Depths = {0,0,0,0,0,0,0,0,1,0,0,0};
 		float[][] frameBitmap8Matrices = {
 			{1.0f,0.0f,39.0f,0.0f,1.0f,2.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap8Alphas = {255};
-		frameBitmap8.FormatFrame(frameBitmap8Durations, frameBitmap8Matrices, frameBitmap8Alphas);
+		frameBitmap8.FormatFrame(frameBitmap8Depths, frameBitmap8Matrices, frameBitmap8Alphas);
 	}
 
 	public void setupFrameBitmap9()
 	{
-		int[] frameBitmap9Durations = {0,0,0,0,0,0,0,0,0,1,0,0};
+		int[] frameBitmap9Depths = {0,0,0,0,0,0,0,0,0,1,0,0};
 		float[][] frameBitmap9Matrices = {
 			{1.0f,0.0f,18.0f,0.0f,1.0f,1.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap9Alphas = {255};
-		frameBitmap9.FormatFrame(frameBitmap9Durations, frameBitmap9Matrices, frameBitmap9Alphas);
+		frameBitmap9.FormatFrame(frameBitmap9Depths, frameBitmap9Matrices, frameBitmap9Alphas);
 	}
 
 	public void setupFrameBitmap10()
 	{
-		int[] frameBitmap10Durations = {0,0,0,0,0,0,0,0,0,0,1,0};
+		int[] frameBitmap10Depths = {0,0,0,0,0,0,0,0,0,0,1,0};
 		float[][] frameBitmap10Matrices = {
 			{1.0f,0.0f,26.0f,0.0f,1.0f,2.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap10Alphas = {255};
-		frameBitmap10.FormatFrame(frameBitmap10Durations, frameBitmap10Matrices, frameBitmap10Alphas);
+		frameBitmap10.FormatFrame(frameBitmap10Depths, frameBitmap10Matrices, frameBitmap10Alphas);
 	}
 
 	public void setupFrameBitmap11()
 	{
-		int[] frameBitmap11Durations = {0,0,0,0,0,0,0,0,0,0,0,1};
+		int[] frameBitmap11Depths = {0,0,0,0,0,0,0,0,0,0,0,1};
 		float[][] frameBitmap11Matrices = {
 			{1.0f,0.0f,30.0f,0.0f,1.0f,0.0f,0.0f,0.0f,1.0f}};
 		int[] frameBitmap11Alphas = {255};
-		frameBitmap11.FormatFrame(frameBitmap11Durations, frameBitmap11Matrices, frameBitmap11Alphas);
+		frameBitmap11.FormatFrame(frameBitmap11Depths, frameBitmap11Matrices, frameBitmap11Alphas);
 	}
 
 	public void setupBackgroundBitmap()
 	{
 		// Nonzero on all twelve frames, unlike the per-frame bitmaps.
-		int[] backgroundBitmapDurations = {
+		int[] backgroundBitmapDepths = {
 			1,1,1,1,1,1,1,1,1,1,1,1};
 		float[][] backgroundBitmapMatrices = {
 			{1.0f,0.0f,38.0f,0.0f,1.0f,110.0f,0.0f,0.0f,1.0f}};
 		int[] backgroundBitmapAlphas = {255};
-		backgroundBitmap.FormatFrame(backgroundBitmapDurations, backgroundBitmapMatrices, backgroundBitmapAlphas);
+		backgroundBitmap.FormatFrame(backgroundBitmapDepths, backgroundBitmapMatrices, backgroundBitmapAlphas);
 	}
 	
 	@Override

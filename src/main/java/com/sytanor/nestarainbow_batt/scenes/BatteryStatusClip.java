@@ -2,6 +2,7 @@ package com.sytanor.nestarainbow_batt.scenes;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.os.BatteryManager;
 import android.view.MotionEvent;
 
 import com.sytanor.nestarainbow_batt.wis.battbg.shape8;
@@ -118,10 +119,11 @@ public class BatteryStatusClip extends zMovieClip {
     // Moves the parent clip to the frame matching the battery status and level
     public void updateBatteryFrame() {
         int status = Phone.battery_status;
-        // Statuses 2, 3 and 4 show the level. Status 5 maps to frame 101, and any other status
-        // maps to frame 1.
-        if (status != 3 && status != 2 && status != 4) {
-            if (status == 5) {
+        // Charging, discharging and not charging show the level. Full maps to frame 101, and any
+        // other status maps to frame 1.
+        if (status != BatteryManager.BATTERY_STATUS_DISCHARGING && status != BatteryManager.BATTERY_STATUS_CHARGING
+                && status != BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
+            if (status == BatteryManager.BATTERY_STATUS_FULL) {
                 _parent.gotoAndStop(101);
             } else {
                 _parent.gotoAndStop(1);

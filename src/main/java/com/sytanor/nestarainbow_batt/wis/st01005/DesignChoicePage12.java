@@ -54,7 +54,7 @@ public class DesignChoicePage12 extends zMovieClip {
 		navButton._parent = this;
 		// This touch area spans 0 to 80 and 0 to 269, which is narrower than the 240 used by the
 		// lock clips.
-		navButton.touchRect = new TouchRect(0, 0+80, 0, 0+269);
+		navButton.touchRect = new TouchRect(0, 80, 0, 269);
 	}
 
 

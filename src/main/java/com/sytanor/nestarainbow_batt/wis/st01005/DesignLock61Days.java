@@ -45,14 +45,14 @@ public class DesignLock61Days extends zMovieClip {
 		designButton._parent = this;
 		// The shape is placed at 120, 134.5, which is half of 240 and 269, so it sits at the
 		// centre of this touch area.
-		designButton.touchRect = new TouchRect(0, 0+240, 0, 0+269);
+		designButton.touchRect = new TouchRect(0, 240, 0, 269);
 	}
 
 	public void placeShape()
 	{
 		final int[] depth = {1, 0};
 		final float[][] matrix = {
-			{ 1f,0f,0f+120,0f,1f,0f+134.5f,0f,0f,1f},
+			{ 1f,0f,120f,0f,1f,134.5f,0f,0f,1f},
 			};
 		final int[] alpha = {255};
 		shape = new shape6();
